@@ -8,6 +8,8 @@ import com.solrolin.run.hz;
 import com.skymobi.pay.sdk.SkyPayServer;
 import com.skymobi.pay.sdk.SkyPaySignerInfo;
 
+import org.cocos2dx.lib.Cocos2dxRenderer;
+
 public class SkySDK extends PaySDK
 {
 	public static int initRet = -1;
@@ -74,6 +76,7 @@ public class SkySDK extends PaySDK
 		if(initRet != 0)
 		{
 			Toast.makeText(ACTIVITY, "斯凯sdk初始化错误",Toast.LENGTH_LONG).show();
+			Cocos2dxRenderer.shareCocos2dxRenderer().handlePayResult(Integer.parseInt(PAYPOINTNUM), 0);
 			return;
 		}
 		
@@ -137,6 +140,7 @@ public class SkySDK extends PaySDK
 				hz.logD("接口斯凯付费调用成功");
 			} else {
 				hz.logD("调用接口失败");
+				Cocos2dxRenderer.shareCocos2dxRenderer().handlePayResult(Integer.parseInt(PAYPOINTNUM), 0);
 			}
 		}
 	}

@@ -90,12 +90,12 @@ public class JniUtilTest {
 	}
 
 	@Test
-	public void payInitFailedShowsToastAndMakesNoOrder() {
+	public void payInitFailedShowsToastAndFails() {
 		SkySDK.initRet = -1;
 		JniUtil.pay(20, 6, 100);
 
 		assertEquals("斯凯sdk初始化错误", ShadowToast.getTextOfLatestToast());
-		assertTrue(logs(Cocos2dxRenderer.TAG).isEmpty());
+		assertEquals("[handlePayResult id=20 result=0]", logs(Cocos2dxRenderer.TAG).toString());
 	}
 
 	@Test
