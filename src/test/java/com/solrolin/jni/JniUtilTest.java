@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-// C++ 游戏经 JniUtil 调用 Java 一侧（PLAN.md 作业 2 至 8）
+// C++ 游戏经 JniUtil 调用 Java 一侧
 @RunWith(RobolectricTestRunner.class)
 public class JniUtilTest {
 	@Before

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
 public class HzTest {
-	// 作业 1：启动游戏
 	@Test
 	public void start() {
 		hz activity = Robolectric.buildActivity(hz.class).setup().get();
