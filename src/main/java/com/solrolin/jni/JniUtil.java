@@ -10,18 +10,15 @@ public class JniUtil {
 	
 	public static void pay(int id, int money,int gold) {
 		hz.logD("pay id=" + id + ",money=" + money);
-		// Final copies for the Runnable; gold reaches only analytics, while the SDK gets the ID
-		// and money as strings.
+		// Gold reaches only analytics, while the SDK gets the ID and money as strings.
 		final String pid = String.valueOf(id);
-		final int mmoney = money;
-		final int mgold = gold;
 		final String orderID = hz.prouductOrder();
-		Analytics.onChargeRequest(orderID, pid, mmoney,mgold);
+		Analytics.onChargeRequest(orderID, pid, money,gold);
 		// The same order ID goes to analytics and to the SDK, whose call is posted to the UI
 		// thread.
 		hz.hzactivity.runOnUiThread(new Runnable() {
 			public void run() {
-				hz.paysdk.pay(hz.hzactivity, pid, String.valueOf(mmoney),orderID);
+				hz.paysdk.pay(hz.hzactivity, pid, String.valueOf(money),orderID);
 			}
 		});
 
