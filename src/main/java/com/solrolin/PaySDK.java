@@ -32,15 +32,15 @@ public abstract class PaySDK
 	}
 	
 	public static String getAppName(Context ACTIVITY) {
-		String verName = "";
+		String appName = "";
 		try {
 			PackageManager pm = ACTIVITY.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(ACTIVITY.getPackageName(), 0);
 			
-			verName = pi.applicationInfo.loadLabel(ACTIVITY.getPackageManager()).toString();
+			appName = pi.applicationInfo.loadLabel(ACTIVITY.getPackageManager()).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return verName;
+		return appName;
 	}
 };
